@@ -5,7 +5,7 @@ import java.awt.event.MouseListener;
 
 /**
  * Keeps the last press point in x, y and the last release point in px, py; click is true from a
- * press or click until the next release.
+ * press until the next release.
  */
 public class Mouse implements MouseListener {
 
@@ -50,8 +50,6 @@ public class Mouse implements MouseListener {
 		System.out.println("Kliknieto mysza - liczba klikniec:"
 				+ e.getClickCount());
 		System.out.println("Klikinito klawiszem:" + e.getButton());
-		// A click event arrives after the release, so click stays true until the next release.
-		click = true;
 	}// mouseClicked
 
 	public Coordinate getCell() {

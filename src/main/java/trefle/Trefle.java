@@ -519,6 +519,7 @@ public class Trefle extends JPanel implements ActionListener{
 	                	tmpx = cellGetCoor.x/tw;
 	                	tmpy = (cellGetCoor.y-th/2)/th;
 	                	fromLeft = true;
+	                	fromRight = false;
 	                }
 	                else if (cellGetCoor.x/tw>4 && cellGetCoor.y-th/2/th>=0 && cellPicture[borderY][borderX-5]!=null && cellPicture[borderY][borderX-5].image!=null) {
 	                	dragAndDrop = new CellPicture(cellGetCoor.x, cellGetCoor.y, tw, th, cellPicture[borderY][borderX-5].image,cellPicture[borderY][borderX-5].n);
@@ -526,6 +527,7 @@ public class Trefle extends JPanel implements ActionListener{
 	                	tmpx = (cellGetCoor.x/tw)-5;
 	                	tmpy = (cellGetCoor.y-th/2)/th;	   
 	                	fromRight = true;
+	                	fromLeft = false;
 	                }	                
 	                else {
 	                	System.out.println("Jestem ELSE");

@@ -79,6 +79,32 @@ public class TrefleTest {
 	}
 
 	@Test
+	public void releaseWithoutMovementEndsTheHold() throws Exception {
+		Trefle.mouse.mousePressed(event(MouseEvent.MOUSE_PRESSED, 5, 0));
+		ticks.run();
+		Trefle.mouse.mouseReleased(event(MouseEvent.MOUSE_RELEASED, 5, 0));
+		Trefle.mouse.mouseClicked(event(MouseEvent.MOUSE_CLICKED, 5, 0));
+		ticks.run();
+		int piece = n(Trefle.cellPicture[0][1]);
+		drag(6, 0, 1, 2);
+		assertEquals(piece, n(Trefle.wallPaper[2][1]));
+	}
+
+	@Test
+	public void rejectedDropDoesNotSpoilTheNextMove() {
+		drag(5, 0, 1, 1);
+		drag(6, 0, 1, 1);
+		drag(1, 1, 2, 2);
+		assertNull(Trefle.wallPaper[1][1]);
+		assertNotNull(Trefle.cellPicture[1][1]);
+
+		drag(2, 2, 6, 1);
+		drag(7, 2, 5, 0);
+		assertNull(Trefle.cellPicture[2][2]);
+		assertNotNull(Trefle.wallPaper[2][2]);
+	}
+
+	@Test
 	public void tickShowsSummaryOnlyWhenAllPiecesStandInPlace() {
 		for (int r = 0; r < 6; r++)
 			for (int c = 0; c < 4; c++)
