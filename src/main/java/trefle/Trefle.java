@@ -138,7 +138,7 @@ public class Trefle extends JPanel implements ActionListener{
 	}
 	
  	@Override
-	public void actionPerformed(ActionEvent e) {
+	public synchronized void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand().equals("NewGame1")){
 			imageNow = LoadPicture("/aniol.JPG");
 			// Order matters here. LoadPicture sets tw and th, which CropImage reads. MixImage
@@ -346,7 +346,7 @@ public class Trefle extends JPanel implements ActionListener{
 	private BufferedImage LoadPicture(String what){		
 		BufferedImage localImage = null;		
 		try{
-			localImage = ImageIO.read(getClass().getResourceAsStream(what));
+			localImage = ImageIO.read(getClass().getResource(what));
 		}
 		catch(IOException e)
 		{
@@ -487,6 +487,9 @@ public class Trefle extends JPanel implements ActionListener{
        	 */
        	public void run() {       		
        	    if(go){
+       	    	// actionPerformed holds the same lock, so a new game never resets the grids in the middle
+       	    	// of a tick. A piece held when a new game starts is gone (dragAndDrop is null).
+       	    	synchronized (trefle) {
        	    	// sprawdzamy punkty myszki i przeciagnij-i-upusc
        	        cellGetCoor=mouse.getCell();
        	        cellPutCoor=mouse.putCell();
@@ -542,9 +545,11 @@ public class Trefle extends JPanel implements ActionListener{
 	            					
 	            	System.out.println("puszczono");
 	            	redraw=false;
+	            	// A release outside the grids, even outside the window, returns the piece.
+	            	boolean inRows = dragGetCoor.y>=0 && (dragGetCoor.y-th/2)/th<6;
 	            	
-	                if (dragAndDrop.image!=null){	    	                
-	 	                   if (dragGetCoor.x/tw<4){	                	   
+	                if (dragAndDrop!=null && dragAndDrop.image!=null){	    	                
+	 	                   if (inRows && dragGetCoor.x>=0 && dragGetCoor.x/tw<4){	                	   
 	 	                	  	                              	
 	 	                	   	if (fromRight){ 		                                    	           
 			                	   	if (wallPaper[(dragGetCoor.y-th/2)/th][dragGetCoor.x/tw]==null) { 
@@ -580,7 +585,7 @@ public class Trefle extends JPanel implements ActionListener{
 	 	                   	}
 		   		          }
 	    	               
-	            	      else if (dragGetCoor.x/tw>4) {
+	            	      else if (inRows && dragGetCoor.x/tw>4 && dragGetCoor.x/tw<9) {
 	            	      		if (fromLeft)
 	            	          {
 	    	                	   	if (cellPicture[(dragGetCoor.y-th/2)/th][dragGetCoor.x/tw-5]==null) {    		                		   
@@ -621,6 +626,7 @@ public class Trefle extends JPanel implements ActionListener{
    			System.out.println("drag x: "+dragGetCoor.x+" drag y: "+dragGetCoor.y+"  xputcoor:"+putBorderX+"  yputcoor:"+putBorderY);
    			if (dragAndDrop != null)
             dragAndDrop.set(dragGetCoor.x,dragGetCoor.y);
+       	    	}
    			
    			// repaint is called from the Timer thread. Swing queues the actual painting onto the
    			// event dispatch thread.

@@ -52,6 +52,8 @@ public class TrefleTest {
 
 	@Test
 	public void newGameFillsRightGridWithEachPieceOnceAndEmptiesLeftGrid() throws Exception {
+		Trefle.mouse.mousePressed(event(MouseEvent.MOUSE_PRESSED, 5, 0));
+		ticks.run();
 		for (int game = 1; game <= 4; game++) {
 			Trefle.wallPaper[0][0] = Trefle.cellPicture[0][0];
 			command("NewGame" + game);
@@ -63,11 +65,19 @@ public class TrefleTest {
 				}
 			assertEquals(24, pieces.size());
 		}
+		Trefle.mouse.mouseReleased(event(MouseEvent.MOUSE_RELEASED, 1, 2));
+		ticks.run();
+		assertNull(Trefle.wallPaper[2][1]);
 	}
 
 	@Test
-	public void pieceDroppedOnEmptyLeftCellMovesAndOnOccupiedCellStays() throws Exception {
+	public void pieceDroppedOnEmptyLeftCellMovesAndOnOccupiedCellOrOutsideTheGridsStays() throws Exception {
 		int piece = n(Trefle.cellPicture[0][0]);
+		drag(5, 0, 1, 7);
+		drag(5, 0, -2, 2);
+		drag(5, 0, 9, 2);
+		drag(5, 0, 1, -2);
+		assertEquals(piece, n(Trefle.cellPicture[0][0]));
 		drag(5, 0, 1, 2);
 		assertEquals(piece, n(Trefle.wallPaper[2][1]));
 		assertNull(Trefle.cellPicture[0][0]);
