@@ -299,7 +299,6 @@ public class Trefle extends JPanel implements ActionListener{
 	        //PRAWA STRONA EKRANU
 	        for(int n=0;n<6;n++) { 
 	            for(int m=0;m<4;m++) {            	
-	                int i = n * 4 + m;
 	                if (cellPicture[n][m]==null) {
 	                	// The right grid is drawn 620 px to the right of the left grid, using the
 	                	// same tile size.
@@ -385,7 +384,6 @@ public class Trefle extends JPanel implements ActionListener{
 	private void ZerosWallPaper(){
 	    for(int y=0;y<6;y++) { // row
 	    	for(int x=0;x<4;x++) {
-	            int i = y * 4 + x;
 	    		wallPaper[y][x]=null;
 	    	}
 	    }		
@@ -500,7 +498,6 @@ public class Trefle extends JPanel implements ActionListener{
        	        getBorderX = cellGetCoor.x/tw;
        	        int borderY = getBorderY;
        	        int borderX = getBorderX;
-       	        int rightBorderX = cellGetCoor.x/tw-5;       	        
        	     
        	        int putBorderY = (cellPutCoor.y-th/2)/th;
        	        int putBorderX = cellPutCoor.x/tw;                       
@@ -653,13 +650,12 @@ public class Trefle extends JPanel implements ActionListener{
 			
 		// Sprawdza czy wszystkie puzzle ulozone w logicznie
 		private boolean arranged() { 
-			int a = 0, b = 0;
+			int a = 0;
 			
 			for(int n=0;n<6;n++) { 
 	            for(int m=0;m<4;m++) {
 	            	if (wallPaper[n][m]!=null)
 	                if (wallPaper[n][m].n==origPicture[n][m].n) a++;
-	            	b++;
 	            }
 			}
 			  
